@@ -1,0 +1,72 @@
+package com.weldazo.toshibatvremotecontrol;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import c3.f_2;
+import c3.j_2;
+
+import com.google.android.material.datepicker.l_2;
+
+import d7.c_2;
+
+import e.q_2;
+
+import app.ir.IrSendClickListener;
+import ir.RemoteButtons4;
+import ir.IrPreferences;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Close-up remote screen; its buttons are wired by name from the fields of RemoteButtons4.
+ */
+public final class RemoteCloseUp4 extends q_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_remote_close_up4);
+
+        // Get the ID from the Intent extras
+        int buttonId = getIntent().getIntExtra("id", -1);
+
+        // Initialize the AdView
+        j_2 adView = findViewById(R.id.adView);
+        c_2 builder = new c_2(12);
+        f_2 adRequest = new f_2(builder);
+        adView.a(adRequest);
+
+        // Handle the back button click
+        Button backBtn = findViewById(R.id.backBtn);
+        backBtn.setOnClickListener(new l_2(7, this));
+
+        // Get all fields from RemoteButtons4 class
+        Field[] fields = RemoteButtons4.class.getDeclaredFields();
+
+
+        // Filter the array to include only fields that are not the "INSTANCE" field
+        List<Field> filteredFields = new ArrayList<>();
+        for (Field field : fields) {
+            // Each other field name is looked up as a view id, so only INSTANCE is dropped.
+            if (!field.getName().equals("INSTANCE")) {
+                filteredFields.add(field);
+            }
+        }
+
+        // Iterate through all fields in RemoteButtons4 class
+        for (Field field : filteredFields) {
+            String buttonName = field.getName();
+            // A field name without a matching button in this layout is skipped by the null check.
+            Button buttonView = findViewById((int) getResources().getIdentifier(buttonName, "id", getPackageName()));
+            if (buttonView != null) {
+                // This screen passes 3; each close-up screen passes its own value, 0 to 6.
+                buttonView.setOnClickListener(new IrSendClickListener(buttonName, this, 3));
+            }
+        }
+
+        IrPreferences.init();
+    }
+
+}
