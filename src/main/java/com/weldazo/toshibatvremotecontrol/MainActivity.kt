@@ -16,7 +16,7 @@ import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.CompositePageTransformer
 
-import b2.d_2
+import androidx.viewpager2.widget.MarginPageTransformer
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
-import e.f_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 
 import app.ir.AdInitListener
 import app.ir.AdLoadCallback
@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, MenuItemSetup {
 
         //use transformers to apply animations
         var transformers = CompositePageTransformer()
-        val marginPageTransformer = d_2()
+        val marginPageTransformer = MarginPageTransformer(40)
         transformers.addTransformer(marginPageTransformer)
         val zoomPageTransformer = ZoomPageTransformer()
         transformers.addTransformer(zoomPageTransformer)
@@ -199,7 +199,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, MenuItemSetup {
         val font = "sans-serif-medium"
         Typeface.create(font, Typeface.BOLD)
         AppState.toolBar.setTitleTextAppearance(context, R.style.ToolbarTitleStyle)
-        val toggle = f_2(this, AppState.drawerLayout, AppState.toolBar)
+        val toggle = ActionBarDrawerToggle(this, AppState.drawerLayout, AppState.toolBar, R.string.drawer_open, R.string.drawer_close)
+        toggle.syncState()
         AppState.drawerLayout.addDrawerListener(toggle)
 
         AppState.navView = findViewById(R.id.navView)

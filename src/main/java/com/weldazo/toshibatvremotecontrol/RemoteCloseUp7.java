@@ -3,14 +3,10 @@ package com.weldazo.toshibatvremotecontrol;
 import android.os.Bundle;
 import android.widget.Button;
 
-import c3.f_2;
-import c3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import com.google.android.material.datepicker.l_2;
-
-import d7.c_2;
-
-import e.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ir.IrSendClickListener;
 import ir.RemoteButtons7;
@@ -23,7 +19,7 @@ import java.util.List;
 /**
  * Close-up remote screen; its buttons are wired by name from the fields of RemoteButtons7.
  */
-public final class RemoteCloseUp7 extends q_2 {
+public final class RemoteCloseUp7 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,13 +29,13 @@ public final class RemoteCloseUp7 extends q_2 {
         int buttonId = getIntent().getIntExtra("id", -1);
 
         // Initialize the AdView
-        j_2 adView = findViewById(R.id.adView);
-        c_2 builder = new c_2(12);
-        f_2 adRequest = new f_2(builder);
-        adView.a(adRequest);
+        AdView adView = findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         Button backBtn = findViewById(R.id.backBtn);
-        backBtn.setOnClickListener(new l_2(10, this));
+        backBtn.setOnClickListener(v -> finish());
 
         // Get all fields from RemoteButtons7 class
         Field[] fields = RemoteButtons7.class.getDeclaredFields();

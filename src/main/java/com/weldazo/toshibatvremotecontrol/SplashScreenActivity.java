@@ -1,22 +1,21 @@
 package com.weldazo.toshibatvremotecontrol;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.kb1;
-
-import e.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen: fades in the icon and counts every creation of this activity, including
  * recreation after a configuration change.
  */
-public final class SplashScreenActivity extends q_2 {
+public final class SplashScreenActivity extends AppCompatActivity {
     public ImageView myappsIcon;
     /**
      * Renaming this file or the key below makes the stored count start over from 0.
@@ -33,14 +32,17 @@ public final class SplashScreenActivity extends q_2 {
 
 
         View findViewById = findViewById(R.id.myapps);
-        kb1.i(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         myappsIcon = (ImageView) findViewById;
 
         // Set the initial alpha value to 0 (invisible)
         myappsIcon.setAlpha(0f);
 
         // Animate the ImageView's alpha to 1 (visible) and run the end action when done
-        myappsIcon.animate().setDuration(1050).alpha(1f).withEndAction(new d_2(16, this));
+        myappsIcon.animate().setDuration(1050).alpha(1f).withEndAction(() -> {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        });
 
 
         // Get the shared preferences
@@ -55,7 +57,7 @@ public final class SplashScreenActivity extends q_2 {
         // Save the new entrance count to shared preferences
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
-            kb1.u("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // With no stored value the count is saved as 1; a stored 3 becomes 4. apply() writes to

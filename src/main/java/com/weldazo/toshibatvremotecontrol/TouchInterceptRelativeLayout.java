@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.IrPreferences;
 
@@ -21,7 +21,7 @@ public final class TouchInterceptRelativeLayout extends RelativeLayout {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        kb1.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         long currentTime = System.currentTimeMillis();
         SharedPreferences preferences = IrPreferences.sharedPreferences;
 
