@@ -60,23 +60,23 @@ class IrSendClickListener(
                 val freq = words.removeAt(0).toInt(16)
                 words.removeAt(0)
                 words.removeAt(0)
-                // Despite its name, this value is the carrier frequency in hertz that transmit
-                // expects. For word 006D: 109 * 0.241246 ≈ 26.30, and 1_000_000 / 26.30 ≈ 38028.
-                val timeOfCycleMicros = (1_000_000 / (freq * 0.241246)).toInt()
+                // The carrier frequency in hertz that transmit expects. For word 006D:
+                // 109 * 0.241246 ≈ 26.30, and 1_000_000 / 26.30 ≈ 38028.
+                val carrierFrequency = (1_000_000 / (freq * 0.241246)).toInt()
                 // Integer division gives one carrier cycle in whole microseconds, truncated:
                 // 1_000_000 / 38028 = 26.
-                val timeToReindex = (1_000_000 / timeOfCycleMicros)
+                val cycleMicros = 1_000_000 / carrierFrequency
                 // Each remaining word counts carrier cycles, and transmit wants microseconds, so
                 // word 0010 becomes 16 * 26 = 416. transmit reads the array as alternating on and
                 // off durations, starting with on.
-                val tempPattern = words.map { it.toInt(16) * timeToReindex }.toIntArray()
+                val pattern = words.map { it.toInt(16) * cycleMicros }.toIntArray()
                 val consumerIrManager =
                     remoteCloseUp.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
 
                 // as? yields null when the service is absent. The safe call turns that into the
                 // toast path instead of a crash.
                 if (consumerIrManager?.hasIrEmitter() == true) {
-                    consumerIrManager.transmit(timeOfCycleMicros, tempPattern)
+                    consumerIrManager.transmit(carrierFrequency, pattern)
                 } else {
                     Toast.makeText(
                         remoteCloseUp,
@@ -98,14 +98,14 @@ class IrSendClickListener(
                 val freq = words.removeAt(0).toInt(16)
                 words.removeAt(0)
                 words.removeAt(0)
-                val timeOfCycleMicros = (1_000_000 / (freq * 0.241246)).toInt()
-                val timeToReindex = (1_000_000 / timeOfCycleMicros)
-                val tempPattern = words.map { it.toInt(16) * timeToReindex }.toIntArray()
+                val carrierFrequency = (1_000_000 / (freq * 0.241246)).toInt()
+                val cycleMicros = 1_000_000 / carrierFrequency
+                val pattern = words.map { it.toInt(16) * cycleMicros }.toIntArray()
                 val consumerIrManager =
                     remoteCloseUp.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
 
                 if (consumerIrManager?.hasIrEmitter() == true) {
-                    consumerIrManager.transmit(timeOfCycleMicros, tempPattern)
+                    consumerIrManager.transmit(carrierFrequency, pattern)
                 } else {
                     Toast.makeText(
                         remoteCloseUp,
@@ -125,14 +125,14 @@ class IrSendClickListener(
                 val freq = words.removeAt(0).toInt(16)
                 words.removeAt(0)
                 words.removeAt(0)
-                val timeOfCycleMicros = (1_000_000 / (freq * 0.241246)).toInt()
-                val timeToReindex = (1_000_000 / timeOfCycleMicros)
-                val tempPattern = words.map { it.toInt(16) * timeToReindex }.toIntArray()
+                val carrierFrequency = (1_000_000 / (freq * 0.241246)).toInt()
+                val cycleMicros = 1_000_000 / carrierFrequency
+                val pattern = words.map { it.toInt(16) * cycleMicros }.toIntArray()
                 val consumerIrManager =
                     remoteCloseUp.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
 
                 if (consumerIrManager?.hasIrEmitter() == true) {
-                    consumerIrManager.transmit(timeOfCycleMicros, tempPattern)
+                    consumerIrManager.transmit(carrierFrequency, pattern)
                 } else {
                     Toast.makeText(
                         remoteCloseUp,
@@ -152,14 +152,14 @@ class IrSendClickListener(
                 val freq = words.removeAt(0).toInt(16)
                 words.removeAt(0)
                 words.removeAt(0)
-                val timeOfCycleMicros = (1_000_000 / (freq * 0.241246)).toInt()
-                val timeToReindex = (1_000_000 / timeOfCycleMicros)
-                val tempPattern = words.map { it.toInt(16) * timeToReindex }.toIntArray()
+                val carrierFrequency = (1_000_000 / (freq * 0.241246)).toInt()
+                val cycleMicros = 1_000_000 / carrierFrequency
+                val pattern = words.map { it.toInt(16) * cycleMicros }.toIntArray()
                 val consumerIrManager =
                     remoteCloseUp.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
 
                 if (consumerIrManager?.hasIrEmitter() == true) {
-                    consumerIrManager.transmit(timeOfCycleMicros, tempPattern)
+                    consumerIrManager.transmit(carrierFrequency, pattern)
                 } else {
                     Toast.makeText(
                         remoteCloseUp,
@@ -179,14 +179,14 @@ class IrSendClickListener(
                 val freq = words.removeAt(0).toInt(16)
                 words.removeAt(0)
                 words.removeAt(0)
-                val timeOfCycleMicros = (1_000_000 / (freq * 0.241246)).toInt()
-                val timeToReindex = (1_000_000 / timeOfCycleMicros)
-                val tempPattern = words.map { it.toInt(16) * timeToReindex }.toIntArray()
+                val carrierFrequency = (1_000_000 / (freq * 0.241246)).toInt()
+                val cycleMicros = 1_000_000 / carrierFrequency
+                val pattern = words.map { it.toInt(16) * cycleMicros }.toIntArray()
                 val consumerIrManager =
                     remoteCloseUp.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
 
                 if (consumerIrManager?.hasIrEmitter() == true) {
-                    consumerIrManager.transmit(timeOfCycleMicros, tempPattern)
+                    consumerIrManager.transmit(carrierFrequency, pattern)
                 } else {
                     Toast.makeText(
                         remoteCloseUp,
@@ -206,14 +206,14 @@ class IrSendClickListener(
                 val freq = words.removeAt(0).toInt(16)
                 words.removeAt(0)
                 words.removeAt(0)
-                val timeOfCycleMicros = (1_000_000 / (freq * 0.241246)).toInt()
-                val timeToReindex = (1_000_000 / timeOfCycleMicros)
-                val tempPattern = words.map { it.toInt(16) * timeToReindex }.toIntArray()
+                val carrierFrequency = (1_000_000 / (freq * 0.241246)).toInt()
+                val cycleMicros = 1_000_000 / carrierFrequency
+                val pattern = words.map { it.toInt(16) * cycleMicros }.toIntArray()
                 val consumerIrManager =
                     remoteCloseUp.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
 
                 if (consumerIrManager?.hasIrEmitter() == true) {
-                    consumerIrManager.transmit(timeOfCycleMicros, tempPattern)
+                    consumerIrManager.transmit(carrierFrequency, pattern)
                 } else {
                     Toast.makeText(
                         remoteCloseUp,
@@ -233,14 +233,14 @@ class IrSendClickListener(
                 val freq = words.removeAt(0).toInt(16)
                 words.removeAt(0)
                 words.removeAt(0)
-                val timeOfCycleMicros = (1_000_000 / (freq * 0.241246)).toInt()
-                val timeToReindex = (1_000_000 / timeOfCycleMicros)
-                val tempPattern = words.map { it.toInt(16) * timeToReindex }.toIntArray()
+                val carrierFrequency = (1_000_000 / (freq * 0.241246)).toInt()
+                val cycleMicros = 1_000_000 / carrierFrequency
+                val pattern = words.map { it.toInt(16) * cycleMicros }.toIntArray()
                 val consumerIrManager =
                     remoteCloseUp.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
 
                 if (consumerIrManager?.hasIrEmitter() == true) {
-                    consumerIrManager.transmit(timeOfCycleMicros, tempPattern)
+                    consumerIrManager.transmit(carrierFrequency, pattern)
                 } else {
                     Toast.makeText(
                         remoteCloseUp,
