@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, MenuItemSetup {
 
     lateinit var preferences: SharedPreferences
 
-    val choiseKey = "UserChoise"
+    val preferencesName = "UserChoise"
     val ratedKey = "UserRated"
     val entranceCountKey = "Numberentrances"
     val rateInterval = 5
@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, MenuItemSetup {
         //move the page viewer to item 350 without smooth scrolling
         AppState.viewPager2.setCurrentItem(350, false)
 
-        preferences = getSharedPreferences(choiseKey, MODE_PRIVATE)
+        preferences = getSharedPreferences(preferencesName, MODE_PRIVATE)
 
         val rated = preferences.getBoolean(ratedKey, false)
         val entrancesNum = preferences.getInt(entranceCountKey, 0)
