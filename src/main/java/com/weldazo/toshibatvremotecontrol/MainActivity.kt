@@ -89,8 +89,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, MenuItemSetup {
         // first image. An empty list throws ArithmeticException here.
         val correctedPosition = position % imageCount
         AppState.index = correctedPosition
-        val index = AppState.index
-        val myintent = Intent(this, AppState.imageClasses[index])
+        val myintent = Intent(this, AppState.imageClasses[AppState.index])
         startActivity(myintent)
     }
 
@@ -131,13 +130,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, MenuItemSetup {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        AppSettings.sharedPreferences
         AppSettings.activity = this
         // This must be assigned before setupVibrateSwitch runs below, or the switch falls back to
         // true.
-        AppSettings.sharedPreferences = applicationContext.applicationContext.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE)
+        AppSettings.sharedPreferences = applicationContext.getSharedPreferences("MyPrefs", MODE_PRIVATE)
 
-        val context = this
         // The no-argument Handler binds to this thread's looper and runs DelayedTask(2) after
         // AppSettings.startDelay.
         Handler().postDelayed(DelayedTask(2), AppSettings.startDelay)
@@ -198,13 +195,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, MenuItemSetup {
         //setup the drawer layout icon
         val font = "sans-serif-medium"
         Typeface.create(font, Typeface.BOLD)
-        AppState.toolBar.setTitleTextAppearance(context, R.style.ToolbarTitleStyle)
+        AppState.toolBar.setTitleTextAppearance(this, R.style.ToolbarTitleStyle)
         val toggle = ActionBarDrawerToggle(this, AppState.drawerLayout, AppState.toolBar, R.string.drawer_open, R.string.drawer_close)
         toggle.syncState()
         AppState.drawerLayout.addDrawerListener(toggle)
 
         AppState.navView = findViewById(R.id.navView)
-        AppState.navView.setNavigationItemSelectedListener(NavigationItemListener(16, context))
+        AppState.navView.setNavigationItemSelectedListener(NavigationItemListener(16, this))
 
         initAds()
 
