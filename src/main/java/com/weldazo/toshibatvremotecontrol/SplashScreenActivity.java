@@ -4,12 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen: fades in the icon and counts every creation of this activity, including
@@ -31,9 +28,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
 
-        View findViewById = findViewById(R.id.myapps);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        myappsIcon = (ImageView) findViewById;
+        myappsIcon = findViewById(R.id.myapps);
 
         // Set the initial alpha value to 0 (invisible)
         myappsIcon.setAlpha(0f);
@@ -55,20 +50,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
         int newEntranceCount = entranceCount + 1;
 
         // Save the new entrance count to shared preferences
-        SharedPreferences sharedPreferences = this.sharedPreferences;
-        if (sharedPreferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
-            throw null;
-        }
         // With no stored value the count is saved as 1; a stored 3 becomes 4. apply() writes to
         // disk in the background.
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (editor != null) {
-            editor.putInt(entranceCountKey, newEntranceCount);
-        }
-        if (editor != null) {
-            editor.apply();
-        }
+        editor.putInt(entranceCountKey, newEntranceCount);
+        editor.apply();
 
 
     }
