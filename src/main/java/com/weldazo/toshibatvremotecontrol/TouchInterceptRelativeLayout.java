@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ir.IrPreferences;
 
 public final class TouchInterceptRelativeLayout extends RelativeLayout {
@@ -21,7 +19,6 @@ public final class TouchInterceptRelativeLayout extends RelativeLayout {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
         long currentTime = System.currentTimeMillis();
         SharedPreferences preferences = IrPreferences.sharedPreferences;
 
