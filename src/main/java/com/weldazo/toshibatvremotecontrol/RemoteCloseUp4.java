@@ -55,7 +55,7 @@ public final class RemoteCloseUp4 extends AppCompatActivity {
         for (Field field : filteredFields) {
             String buttonName = field.getName();
             // A field name without a matching button in this layout is skipped by the null check.
-            Button buttonView = findViewById((int) getResources().getIdentifier(buttonName, "id", getPackageName()));
+            Button buttonView = findViewById(getResources().getIdentifier(buttonName, "id", getPackageName()));
             if (buttonView != null) {
                 // This screen passes 3; each close-up screen passes its own value, 0 to 6.
                 buttonView.setOnClickListener(new IrSendClickListener(buttonName, this, 3));

@@ -54,7 +54,7 @@ public final class RemoteCloseUp7 extends AppCompatActivity {
         for (Field field : filteredFields) {
             String buttonName = field.getName();
             // A field name without a matching button in this layout is skipped by the null check.
-            Button buttonView = findViewById((int) getResources().getIdentifier(buttonName, "id", getPackageName()));
+            Button buttonView = findViewById(getResources().getIdentifier(buttonName, "id", getPackageName()));
             if (buttonView != null) {
                 // This screen passes 6; the other close-up screens pass 0 to 5.
                 buttonView.setOnClickListener(new IrSendClickListener(buttonName, this, 6));
